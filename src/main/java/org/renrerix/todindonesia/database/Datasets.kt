@@ -23,8 +23,8 @@ object Datasets {
     fun spinnerColors() = listOf("#1abc9c", "#2ecc71", "#3498db", "#9b59b6", "#67a7e8","#f1c40f","#e67e22","#f16051","#CE93D8","#90CAF9")
 
     /**
-     * Ten rows per level, of which the TodDao queries pick 5 at random. With Room's default abort
-     * strategy, an id that repeats an existing row makes insertDatasets throw.
+     * Ten rows per level, of which the TodDao queries pick 5 at random. insertDatasets skips an id
+     * that repeats an existing row, so storing them again on a later start keeps the rows.
      */
     fun dataHard() = listOf(
             DataTod(0, LEVEL_HARD, "Hal apa yang kamu rahasiakan sampai sekarang dan ga ada satu orangpun yang tahu?", "Sebutin hal memalukan yang pernah kamu alami"),

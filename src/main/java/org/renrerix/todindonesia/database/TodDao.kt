@@ -3,6 +3,7 @@ package org.renrerix.todindonesia.database
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import org.renrerix.todindonesia.model.DataTod
@@ -16,7 +17,8 @@ import org.renrerix.todindonesia.model.User
 interface TodDao {
 
     // INSERT
-    @Insert
+    // Rows whose id is already stored are kept as they are, so seeding again changes nothing.
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertDatasets(data: List<DataTod>)
 
     @Insert
@@ -27,7 +29,7 @@ interface TodDao {
     fun updateTod(data: MyTod)
 
     // DELETE
-    @Query("DELETE FROM tod_tabel WHERE id = :id")
+    @Query("DELETE FROM mydata_tabel WHERE id = :id")
     fun deleteTod(id: Long)
 
     // SELECT

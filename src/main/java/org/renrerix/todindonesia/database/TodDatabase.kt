@@ -15,7 +15,7 @@ import org.renrerix.todindonesia.model.User
 @Database(entities = [DataTod::class, MyTod::class, User::class], version = 5, exportSchema = false)
 abstract class TodDatabase : RoomDatabase() {
 
-    abstract fun getTodDao(): TodDao
+    abstract val todDao: TodDao
 
     companion object{
         const val DATABASE_NAME = "tod_database"

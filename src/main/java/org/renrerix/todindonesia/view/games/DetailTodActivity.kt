@@ -56,7 +56,7 @@ class DetailTodActivity : AppCompatActivity() {
             "soft" -> {
                 // LiveData re-runs this on every emission, so each update picks a new random item.
                 // random() throws if the list is empty.
-                viewModel.todDataSoft.observe(this, Observer {
+                viewModel.getTodDataSoft().observe(this, Observer {
                     // If pilihan is neither "truth" nor "dare", the detail text is left unset.
                     if (pilihan == "truth") {
                         binding.tvDetailTod.text = it.random().truth
@@ -67,7 +67,7 @@ class DetailTodActivity : AppCompatActivity() {
                 binding.background.setBackgroundResource(R.drawable.background_soft)
             }
             "medium" -> {
-                viewModel.todDataMedium.observe(this, Observer {
+                viewModel.getTodDataMedium().observe(this, Observer {
                     if (pilihan == "truth") {
                         binding.tvDetailTod.text = it.random().truth
                     } else if (pilihan == "dare") {
@@ -77,7 +77,7 @@ class DetailTodActivity : AppCompatActivity() {
                 binding.background.setBackgroundResource(R.drawable.background_medium)
             }
             "hard" -> {
-                viewModel.todDataHard.observe(this, Observer {
+                viewModel.getTodDataHard().observe(this, Observer {
                     if (pilihan == "truth") {
                         binding.tvDetailTod.text = it.random().truth
                     } else if (pilihan == "dare") {
@@ -87,7 +87,7 @@ class DetailTodActivity : AppCompatActivity() {
                 binding.background.setBackgroundResource(R.drawable.background_hard)
             }
             "tod/coret" -> {
-                viewModel.todData.observe(this, Observer {
+                viewModel.getTodData().observe(this, Observer {
                     if (pilihan == "truth") {
                         // Rows hold both kinds, so they are filtered by type before picking. If no
                         // row has that type, random() throws.

@@ -48,7 +48,7 @@ class SpinWheelActivity : AppCompatActivity() {
     private fun setupUI(): Boolean {
 
         binding.run {
-            val possibility = mutableListOf<SpinWheelPossibility<*>>()
+            val possibility = arrayListOf<SpinWheelPossibility<out Any>>()
 
             // A missing or unlisted level leaves the button's default tint.
             val level = intent.getStringExtra("level")
@@ -162,10 +162,10 @@ class SpinWheelActivity : AppCompatActivity() {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         val boostedTime =
                             Calendar.getInstance().timeInMillis - startingTime
-                        findViewById<SpinWheelView>(R.id.spinWheel).boostTorque(
-                            boostedTime
+                        findViewById<SpinWheelView>(R.id.spin_wheel).boostTorque(
+                            boostedTime.toFloat()
                         )
-                        findViewById<SpinWheelView>(R.id.spinWheel).spin()
+                        findViewById<SpinWheelView>(R.id.spin_wheel).spin()
                         startedBoosting = false
                         view.isClickable = false
                     }

@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
           binding.logoImage.startAnimation(logoAnim)
           binding.splashBottomImage.startAnimation(bottomAnim)
 
-          // These inserts run every time this splash screen is created.
+          // These inserts run every time this splash screen is created; rows already stored are kept.
           viewModel.insertDatasets(Datasets.dataHard())
           viewModel.insertDatasets(Datasets.dataMedium())
           viewModel.insertDatasets(Datasets.dataSoft())

@@ -51,7 +51,7 @@ class MenuActivity : AppCompatActivity() {
 
         // The list is only read when page 3's button is tapped, so keeping the latest value is
         // enough.
-        viewModel.todData.observe(this, Observer { newData ->
+        viewModel.getTodData().observe(this, Observer { newData ->
             listData = newData
         })
 

@@ -56,7 +56,7 @@ class MyDaresActivity : AppCompatActivity(), BottomSheetListener {
     }
 
     private fun setupUI() {
-        viewModel.todData.observe(this) {
+        viewModel.getTodData().observe(this) {
             listData = it
             // Rebuilds the adapter with the full list on every emission, including an empty list.
             setupAdapter(binding.rvTod)
@@ -73,7 +73,7 @@ class MyDaresActivity : AppCompatActivity(), BottomSheetListener {
     }
 
 
-    private val adapterCallback: AdapterCallback<MyTod> = object : AdapterCallback<MyTod>() {
+    private val adapterCallback: AdapterCallback<MyTod> = object : AdapterCallback<MyTod> {
         override fun initComponent(itemView: View, data: MyTod, itemIndex: Int) {
             val tvTod = itemView.tv_tod
             tvTod.text = data.value

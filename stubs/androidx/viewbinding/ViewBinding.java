@@ -1,0 +1,17 @@
+/*
+ * Stand-in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding), which the
+ * package registry here does not serve: the one member that the binding classes implement.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+  /**
+   * The outermost view of the bound layout.
+   */
+  @NonNull
+  View getRoot();
+}

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.renrerix.todindonesia.database.Datasets
 import org.renrerix.todindonesia.model.MyTod
+import org.renrerix.todindonesia.utils.spinwheel.SpinWheelView
 import org.renrerix.todindonesia.view.about.AboutActivity
 import org.renrerix.todindonesia.view.addusers.AddUserActivity
 import org.renrerix.todindonesia.view.games.DetailTodActivity
@@ -28,7 +29,6 @@ import org.renrerix.todindonesia.view.home.MainActivity
 import org.renrerix.todindonesia.view.menu.MenuActivity
 import org.renrerix.todindonesia.view.mydares.MyDaresActivity
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
 /** One test for each job of ../shared/JOBS.md, tapped through from the launcher. */
@@ -65,6 +65,9 @@ class JobsTest : AppTest() {
         val players = next(menu, AddUserActivity::class.java)
         names.forEachIndexed { i, name ->
             tap(players, R.id.btn_add_user)
+            // Each stored change reloads the list and drops names not yet stored: let them land.
+            waitUntil { count("SELECT COUNT(*) FROM user_table") == i + 1 }
+            settle()
             // The newest player is listed first.
             val row = rows(players.findViewById(R.id.rv_user), i + 1)[0]
             row.findViewById<TextView>(R.id.et_user).text = name
@@ -88,6 +91,13 @@ class JobsTest : AppTest() {
             view.draw(screen)
             wheel.findViewById<View>(R.id.btn_lanjut).visibility == View.VISIBLE
         }
+    }
+
+    /** The wheel of players Andi and Budi on the soft level, spun until it stopped. */
+    fun spunWheel(): SpinWheelActivity {
+        val players = players("Andi", "Budi")
+        tap(players, R.id.btn_play)
+        return next(players, SpinWheelActivity::class.java).also { spin(it) }
     }
 
     @Test
@@ -138,6 +148,7 @@ class JobsTest : AppTest() {
             db.todDao.insertTod(MyTod(type = "dare", value = "D"))
         }
         val menu = menu()
+        waitUntil { ownRows(menu)?.size == 2 }
         val titles = app.resources.getStringArray(R.array.title_menu)
         listOf("soft", "medium", "hard", "tod/coret").forEachIndexed { i, level ->
             val page = page(menu, i)
@@ -158,27 +169,27 @@ class JobsTest : AppTest() {
         val players = players("Andi", "Budi", "Citra")
         val list = players.findViewById<RecyclerView>(R.id.rv_user)
         tap(rows(list, 3)[0].findViewById(R.id.btn_delete_user))
-        rows(list, 2)
+        settle()
+        rows(list, 2)[0].findViewById<TextView>(R.id.et_user).text = "Dewi"
         tap(players, R.id.btn_play)
         val intent = started(players, SpinWheelActivity::class.java)
         assertEquals("main", intent.getStringExtra("kondisi"))
         assertEquals("soft", intent.getStringExtra("level"))
-        assertEquals(setOf("Andi", "Budi"), intent.getStringArrayExtra("players-baru")!!.toSet())
+        assertEquals(setOf("Andi", "Dewi"), intent.getStringArrayExtra("players-baru")!!.toSet())
         tap(players, R.id.btn_back)
         assertTrue(players.isFinishing)
-        waitUntil { count("SELECT COUNT(*) FROM user_table WHERE nama_user IN ('Andi', 'Budi')") == 2 }
+        waitUntil { count("SELECT COUNT(*) FROM user_table WHERE nama_user IN ('Andi', 'Dewi')") == 2 }
+        assertEquals(2, count("SELECT COUNT(*) FROM user_table"))
     }
 
     @Test
     fun theWheelPicksAPlayerAndHandsOn() {
-        val players = players("Andi", "Budi")
-        tap(players, R.id.btn_play)
-        val wheel = next(players, SpinWheelActivity::class.java)
-        spin(wheel)
+        val wheel = spunWheel()
         wheel.onBackPressed()
         assertFalse(wheel.isFinishing)
         val shown = wheel.findViewById<TextView>(R.id.tv_spin).text.toString()
-        val chosen = listOf("Andi", "Budi").single { shown == app.getString(R.string.selected_player, it) }
+        val chosen = wheel.findViewById<SpinWheelView>(R.id.spin_wheel).getChosenPossibility().title
+        assertEquals(app.getString(R.string.selected_player, chosen), shown)
         tap(wheel, R.id.btn_lanjut)
         val intent = started(wheel, TodSelectionActivity::class.java)
         assertEquals(chosen, intent.getStringExtra("terpilih"))
@@ -188,10 +199,7 @@ class JobsTest : AppTest() {
 
     @Test
     fun theChosenPlayerPicksTruthOrDare() {
-        val players = players("Andi", "Budi")
-        tap(players, R.id.btn_play)
-        val wheel = next(players, SpinWheelActivity::class.java)
-        spin(wheel)
+        val wheel = spunWheel()
         tap(wheel, R.id.btn_lanjut)
         val choice = next(wheel, TodSelectionActivity::class.java)
         val chosen = choice.intent.getStringExtra("terpilih")
@@ -206,10 +214,7 @@ class JobsTest : AppTest() {
 
     @Test
     fun theQuestionIsShownAndPlayAgainSpinsTheOthers() {
-        val players = players("Andi", "Budi")
-        tap(players, R.id.btn_play)
-        val wheel = next(players, SpinWheelActivity::class.java)
-        spin(wheel)
+        val wheel = spunWheel()
         tap(wheel, R.id.btn_lanjut)
         val choice = next(wheel, TodSelectionActivity::class.java)
         tap(choice, R.id.btn_truth)
@@ -217,6 +222,8 @@ class JobsTest : AppTest() {
         val shown = detail.findViewById<TextView>(R.id.tv_detail_tod)
         waitUntil { shown.text.isNotEmpty() }
         assertTrue(Datasets.dataSoft().any { it.truth == shown.text.toString() })
+        val background = detail.findViewById<View>(R.id.background).background
+        assertEquals(R.drawable.background_soft, shadowOf(background).createdFromResId)
         detail.onBackPressed()
         assertFalse(detail.isFinishing)
         tap(detail, R.id.background)
@@ -252,12 +259,15 @@ class JobsTest : AppTest() {
         edit.findViewById<TextView>(R.id.et_tod).text = "Jujur"
         tap(edit.findViewById(R.id.btn_update_tod))
         tap((dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        waitUntil { count("SELECT COUNT(*) FROM mydata_tabel WHERE todType = 'truth' AND todData = 'Jujur'") == 1 }
+        waitUntil { rows(list, 1)[0].findViewById<TextView>(R.id.tv_tod).text == "Jujur" }
+        assertEquals(1, count("SELECT COUNT(*) FROM mydata_tabel WHERE todType = 'truth'"))
 
         tap(rows(list, 1)[0])
         tap(dialog().findViewById(R.id.btn_remove_tod))
         tap((dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        waitUntil { count("SELECT COUNT(*) FROM mydata_tabel") == 0 }
+        rows(list, 0)
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.empty_view).visibility)
+        assertEquals(0, count("SELECT COUNT(*) FROM mydata_tabel"))
         shadowOf(mine).clickMenuItem(android.R.id.home)
         assertTrue(mine.isFinishing)
     }

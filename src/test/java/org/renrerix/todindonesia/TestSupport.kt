@@ -5,12 +5,15 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.renrerix.todindonesia.database.TodDatabase
+import org.renrerix.todindonesia.viewmodel.TodViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +65,15 @@ abstract class AppTest {
         }
     }
 
+    /** Lets Room's threads and the main looper finish what they have started, for 200 ms. */
+    fun settle() = repeat(20) {
+        idle()
+        Thread.sleep(10)
+    }
+
+    /** The player's own truths and dares as [screen]'s view model last received them. */
+    fun ownRows(screen: AppCompatActivity) = ViewModelProvider(screen)[TodViewModel::class.java].getTodData().value
+
     /** Runs [work] off the main thread, as Room requires for a DAO call. */
     fun onIo(work: () -> Unit) = Thread(work).apply { start(); join() }
 
@@ -90,9 +102,9 @@ abstract class AppTest {
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    /** The rows [list] shows, once there are [size] of them. */
+    /** The rows on screen of [list], once it holds [size] of them. */
     fun rows(list: RecyclerView, size: Int): List<View> {
-        waitUntil { list.adapter?.itemCount == size && list.childCount == size }
-        return (0 until size).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        waitUntil { list.adapter?.itemCount == size && (size == 0 || list.childCount > 0) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

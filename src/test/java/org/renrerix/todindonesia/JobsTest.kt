@@ -29,6 +29,7 @@ import org.renrerix.todindonesia.view.home.MainActivity
 import org.renrerix.todindonesia.view.menu.MenuActivity
 import org.renrerix.todindonesia.view.mydares.MyDaresActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.security.Permission
 
 /** One test for each job of ../shared/JOBS.md, tapped through from the launcher. */
@@ -76,8 +77,11 @@ class JobsTest : AppTest() {
     }
 
     /**
-     * Holds and releases the spin button, then waits for the wheel to stop. Robolectric shows no
-     * frames, so the wheel is drawn here after each run of the looper, as the screen would.
+     * Holds and releases the spin button, then lets the wheel run until it stops. Its frames are
+     * 10 ms apart on the looper's clock but measured on the real one, so the clock moves 1 ms a
+     * step with real time passing between, giving each frame its own step (and the screen's
+     * vsync may not push the clock on). Robolectric shows no frames, so the wheel is drawn after
+     * each step, as the screen would.
      */
     fun spin(wheel: SpinWheelActivity) {
         val view = wheel.findViewById<View>(R.id.spin_wheel)
@@ -87,9 +91,17 @@ class JobsTest : AppTest() {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         Thread.sleep(50)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        waitUntil(20) {
-            view.draw(screen)
-            wheel.findViewById<View>(R.id.btn_lanjut).visibility == View.VISIBLE
+        val end = System.currentTimeMillis() + 20_000
+        ShadowChoreographer.setPaused(true)
+        try {
+            while (wheel.findViewById<View>(R.id.btn_lanjut).visibility != View.VISIBLE) {
+                assertTrue("the wheel did not stop", System.currentTimeMillis() < end)
+                idle(1)
+                view.draw(screen)
+                Thread.sleep(1)
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false)
         }
     }
 

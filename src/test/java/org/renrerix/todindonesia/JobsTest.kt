@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,14 +48,6 @@ class JobsTest : AppTest() {
         val home = launch()
         tap(home, R.id.start_button)
         return next(home, MenuActivity::class.java)
-    }
-
-    /** Page [index] of the menu, shown. */
-    fun page(menu: MenuActivity, index: Int): View {
-        val pager = menu.findViewById<ViewPager2>(R.id.viewpager)
-        pager.setCurrentItem(index, false)
-        idle()
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
     }
 
     /** The player screen opened from menu page 0 (soft), with [names] entered. */

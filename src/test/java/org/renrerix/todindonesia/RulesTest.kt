@@ -3,8 +3,6 @@ package org.renrerix.todindonesia
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,11 +55,7 @@ class RulesTest : AppTest() {
     @Test
     fun ownModeNeedsATruthAndADare() {
         val menu = start(MenuActivity::class.java)
-        val pager = menu.findViewById<ViewPager2>(R.id.viewpager)
-        pager.setCurrentItem(3, false)
-        idle()
-        val play = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!
-            .itemView.findViewById<View>(R.id.btn_play)
+        val play = page(menu, 3).findViewById<View>(R.id.btn_play)
         tap(play)
         assertEquals("Belum bisa masuk nih, kamu harus bikin minimal 1 truth dan 1 dare!", ShadowToast.getTextOfLatestToast())
         addOwn(MyTod(type = "truth", value = "T1"), MyTod(type = "truth", value = "T2"))

@@ -8,11 +8,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.renrerix.todindonesia.database.TodDatabase
+import org.renrerix.todindonesia.view.menu.MenuActivity
 import org.renrerix.todindonesia.viewmodel.TodViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,6 +103,14 @@ abstract class AppTest {
     }
 
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Page [index] of the menu, shown. */
+    fun page(menu: MenuActivity, index: Int): View {
+        val pager = menu.findViewById<ViewPager2>(R.id.viewpager)
+        pager.setCurrentItem(index, false)
+        idle()
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
+    }
 
     /** The rows on screen of [list], once it holds [size] of them. */
     fun rows(list: RecyclerView, size: Int): List<View> {

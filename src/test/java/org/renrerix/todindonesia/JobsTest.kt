@@ -171,17 +171,19 @@ class JobsTest : AppTest() {
     fun playersAreStoredAndTwoStartTheWheel() {
         val players = players("Andi", "Budi", "Citra")
         val list = players.findViewById<RecyclerView>(R.id.rv_user)
-        tap(rows(list, 3)[0].findViewById(R.id.btn_delete_user))
+        // Citra, typed last, is not stored yet when Budi is deleted.
+        tap(rows(list, 3)[1].findViewById(R.id.btn_delete_user))
+        waitUntil { count("SELECT COUNT(*) FROM user_table") == 2 }
         settle()
-        rows(list, 2)[0].findViewById<TextView>(R.id.et_user).text = "Dewi"
+        assertEquals(listOf("Citra", "Andi"), rows(list, 2).map { it.findViewById<TextView>(R.id.et_user).text.toString() })
         tap(players, R.id.btn_play)
         val intent = started(players, SpinWheelActivity::class.java)
         assertEquals("main", intent.getStringExtra("kondisi"))
         assertEquals("soft", intent.getStringExtra("level"))
-        assertEquals(setOf("Andi", "Dewi"), intent.getStringArrayExtra("players-baru")!!.toSet())
+        assertEquals(listOf("Citra", "Andi"), intent.getStringArrayExtra("players-baru")!!.toList())
         tap(players, R.id.btn_back)
         assertTrue(players.isFinishing)
-        waitUntil { count("SELECT COUNT(*) FROM user_table WHERE nama_user IN ('Andi', 'Dewi')") == 2 }
+        waitUntil { count("SELECT COUNT(*) FROM user_table WHERE nama_user IN ('Andi', 'Citra')") == 2 }
         assertEquals(2, count("SELECT COUNT(*) FROM user_table"))
     }
 

@@ -124,8 +124,11 @@ class AddUserActivity : AppCompatActivity() {
             itemView.findViewById<TextInputEditText>(R.id.et_user).setText(data.nama)
             itemView.findViewById<ImageView>(R.id.btn_delete_user).setOnClickListener {
                 // Removed from the working copy too, so a later flush of tempUser does not write
-                // this row back.
+                // this row back; the other rows' names are stored before the reload replaces them.
                 tempUser.remove(data)
+                tempUser.map { user ->
+                    viewModel.updateUser(user)
+                }
                 viewModel.deleteUser(data.id)
             }
             //now save what user input
@@ -161,8 +164,8 @@ class AddUserActivity : AppCompatActivity() {
         }
     }
     /**
-     * Working copy holding the names typed so far; it is written back on play, add, back and
-     * finish.
+     * Working copy holding the names typed so far; it is written back on play, add, delete, back
+     * and finish.
      */
     var tempUser = mutableListOf<User>()
 

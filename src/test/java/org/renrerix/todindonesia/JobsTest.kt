@@ -193,7 +193,9 @@ class JobsTest : AppTest() {
         wheel.onBackPressed()
         assertFalse(wheel.isFinishing)
         val shown = wheel.findViewById<TextView>(R.id.tv_spin).text.toString()
-        val chosen = wheel.findViewById<SpinWheelView>(R.id.spin_wheel).getChosenPossibility().title
+        val view = wheel.findViewById<SpinWheelView>(R.id.spin_wheel)
+        assertEquals(view.layoutParams.width to view.layoutParams.height, view.width to view.height)
+        val chosen = view.getChosenPossibility().title
         assertEquals(app.getString(R.string.selected_player, chosen), shown)
         tap(wheel, R.id.btn_lanjut)
         val intent = started(wheel, TodSelectionActivity::class.java)

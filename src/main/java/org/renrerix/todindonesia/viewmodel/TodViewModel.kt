@@ -85,6 +85,11 @@ class TodViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     class Factory(
         private val dataSource: TodDao,
         private val application: Application

@@ -52,6 +52,11 @@ class UserViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     class Factory(
             private val dataSource : TodDao,
             private val application: Application) : ViewModelProvider.Factory{

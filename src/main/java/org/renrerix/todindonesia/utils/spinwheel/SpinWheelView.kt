@@ -75,7 +75,7 @@ class SpinWheelView(context: Context, attributeSet: AttributeSet) : View(context
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
         radius = min(width, height) / 2.0f
-        setMeasuredDimension(width + 100, height + 100)
+        setMeasuredDimension(width, height)
     }
 
     override fun onDraw(canvas: Canvas) {

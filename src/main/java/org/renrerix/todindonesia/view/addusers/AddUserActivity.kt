@@ -178,6 +178,11 @@ class AddUserActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity === this) activity = null
+    }
+
     companion object {
         var activity: Activity? = null
     }

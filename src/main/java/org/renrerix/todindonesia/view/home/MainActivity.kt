@@ -15,6 +15,7 @@ import org.renrerix.todindonesia.viewmodel.TodViewModel
 class MainActivity : AppCompatActivity() {
      private lateinit var binding: ActivityMainBinding
      private lateinit var viewModel: TodViewModel
+     private val handler = Handler()
 
      override fun onCreate(savedInstanceState: Bundle?) {
           super.onCreate(savedInstanceState)
@@ -42,13 +43,19 @@ class MainActivity : AppCompatActivity() {
           viewModel.insertDatasets(Datasets.dataSoft())
 
           // Handler() binds to this thread's looper, so the block runs on the main thread after
-          // 4000 ms. finish() keeps Back from returning to the splash.
-          Handler().postDelayed({
+          // 4000 ms unless this splash is destroyed first. finish() keeps Back from returning to
+          // the splash.
+          handler.postDelayed({
                startActivity(Intent(this@MainActivity, HomeActivity::class.java))
                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                finish()
           }, 4000)
 
           setContentView(binding.root)
+     }
+
+     override fun onDestroy() {
+          handler.removeCallbacksAndMessages(null)
+          super.onDestroy()
      }
 }

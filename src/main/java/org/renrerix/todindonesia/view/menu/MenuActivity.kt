@@ -32,7 +32,7 @@ class MenuActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This points the companion field at the newest instance and is reassigned every time
-        // onCreate runs.
+        // onCreate runs; onDestroy clears it while it still points here.
         activity = this
         binding = ActivityMenuBinding.inflate(layoutInflater)
 
@@ -79,6 +79,7 @@ class MenuActivity : AppCompatActivity() {
             // parseColor throws IllegalArgumentException on a malformed string. The values come
             // from fontColor in addmenuData, such as "#63C1FF".
             itemView.tv_play.setTextColor(Color.parseColor("${data.buttonTextColor}"))
+            itemView.tv_play.text = getString(R.string.btn_main)
             // Pages are matched by position, so this order must follow the list order built in
             // addmenuData: 0 soft, 1 medium, 2 hard, 3 tod/coret, 4 MyDaresActivity. A page at any
             // other index gets no click listener.
@@ -154,8 +155,8 @@ class MenuActivity : AppCompatActivity() {
                     }
                 }
                 4 -> {
-                    // Only the last page relabels its button. The other pages keep the label from
-                    // the layout.
+                    // Only the last page relabels its button. The other pages get the layout's label
+                    // back above, as the pager may hand them this page's recycled view.
                     itemView.tv_play.text = getString(R.string.btn_buat)
                     itemView.btn_play.setOnClickListener {
                         startActivity(
@@ -178,6 +179,11 @@ class MenuActivity : AppCompatActivity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity === this) activity = null
     }
 
     private fun setupViewPagerAdapter(viewPager2: ViewPager2) {

@@ -36,7 +36,7 @@ data class SpinWheelPossibility<T>(
         strokeWidth = 4F
         strokeJoin = Paint.Join.ROUND
     }
-    private val texPaint = TextPaint().apply {
+    private val textPaint = TextPaint().apply {
         textSize = txtSize
         color = Color.WHITE
         isAntiAlias = true
@@ -86,7 +86,7 @@ data class SpinWheelPossibility<T>(
         canvas.save()
         // Rotates to the slice's middle angle, e.g. start 90 and sweep 60 give 120.
         canvas.rotate(((startAngle + startAngle + sweepAngle) / 2), x, y)
-        canvas.drawText(title, (x + radius / 2), y + 20F, texPaint)
+        canvas.drawText(title, (x + radius / 2), y + 20F, textPaint)
         canvas.restore()
     }
 

@@ -17,7 +17,7 @@ class SpinWheelView(context: Context, attributeSet: AttributeSet) : View(context
     private var radius = 100f
     private var spinningValue = 0f
     private var torque = 85000f
-    private var startingTIme = 0L
+    private var startingTime = 0L
     private var friction = 5f
     private var rotationFactor = 5f
     private var spinningDone:(SpinWheelPossibility<out Any>) -> Unit = {}
@@ -35,7 +35,7 @@ class SpinWheelView(context: Context, attributeSet: AttributeSet) : View(context
 
     fun spin() {
         val startingTimeMis = Calendar.getInstance()
-        startingTIme = startingTimeMis.timeInMillis
+        startingTime = startingTimeMis.timeInMillis
         // At t≈0 the curve is near 0, so starting at -100 keeps the first frame from ending the
         // spin at once.
         spinningValue = -100f
@@ -47,15 +47,15 @@ class SpinWheelView(context: Context, attributeSet: AttributeSet) : View(context
     private val animationHandler = Handler(Looper.getMainLooper())
     private val animationRunnable = object : Runnable {
         override fun run() {
-            val time = (Calendar.getInstance().timeInMillis - startingTIme) / 500f
+            val time = (Calendar.getInstance().timeInMillis - startingTime) / 500f
             // Rotation in degrees eases toward torque/friction (17000 by default). Time is elapsed
             // ms / 500, so 500 ms gives 17000·(1−e⁻¹) ≈ 10746.
-            val nwValue = (torque / friction) - (torque / friction) * exp(-friction * time / rotationFactor)
-            Log.d("SHHH", "SHHH nwValue $nwValue ,,  $spinningValue,, diff =  ${Math.abs(spinningValue - nwValue)}")
+            val newValue = (torque / friction) - (torque / friction) * exp(-friction * time / rotationFactor)
+            Log.d("SHHH", "SHHH newValue $newValue ,,  $spinningValue,, diff =  ${Math.abs(spinningValue - newValue)}")
             // The spin counts as finished once a frame moves one degree or less. The callback then
             // fires and no further frames are posted.
-            if(Math.abs(spinningValue - nwValue) > 1){
-                spinningValue = nwValue
+            if(Math.abs(spinningValue - newValue) > 1){
+                spinningValue = newValue
                 animationHandler.removeCallbacks(this)
                 animationHandler.postDelayed(this , 10)
             }else{

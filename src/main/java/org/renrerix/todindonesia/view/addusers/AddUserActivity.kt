@@ -27,7 +27,7 @@ class AddUserActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAddUserBinding
     private lateinit var viewModel: UserViewModel
     private var nama: String = ""
-    private var id_2: Long = 0
+    private var idUser: Long = 0
     private lateinit var adapter: ReusableAdapter<User>
     private lateinit var listUser: List<User>
     private lateinit var players: MutableList<String?>
@@ -82,9 +82,9 @@ class AddUserActivity : AppCompatActivity() {
         })
         binding.btnAddUser.setOnClickListener {
             viewModel.insertUser(User())
-            // Writes the most recently edited name; id_2 stays 0 until some field has been typed
+            // Writes the most recently edited name; idUser stays 0 until some field has been typed
             // in.
-            viewModel.updateUser(User(nama = nama, id = id_2))
+            viewModel.updateUser(User(nama = nama, id = idUser))
             tempUser.map { user ->
                 viewModel.updateUser(user)
             }
@@ -143,7 +143,7 @@ class AddUserActivity : AppCompatActivity() {
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        id_2 = data.id
+                        idUser = data.id
                         nama = s.toString()
                         // Removing through the iterator avoids ConcurrentModificationException and
                         // leaves at most one entry per id before the new one is added.
@@ -153,7 +153,7 @@ class AddUserActivity : AppCompatActivity() {
                                 iterator.remove()
                             }
                         }
-                        tempUser.add(User(id = id_2, nama = nama))
+                        tempUser.add(User(id = idUser, nama = nama))
                     }
 
                 })

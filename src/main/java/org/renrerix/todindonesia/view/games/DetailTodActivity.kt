@@ -94,8 +94,8 @@ class DetailTodActivity : AppCompatActivity() {
                         val dataTruth = it.filter { it.type == "truth" }
                         binding.tvDetailTod.text = dataTruth.random().value
                     } else if (pilihan == "dare") {
-                        val dataTruth = it.filter { it.type == "dare" }
-                        binding.tvDetailTod.text = dataTruth.random().value
+                        val dataDare = it.filter { it.type == "dare" }
+                        binding.tvDetailTod.text = dataDare.random().value
                     }
                 })
                 binding.background.setBackgroundResource(R.drawable.background_tod_coret)

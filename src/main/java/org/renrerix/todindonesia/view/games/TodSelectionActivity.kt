@@ -14,12 +14,12 @@ class TodSelectionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTodSelectionBinding.inflate(layoutInflater)
-        val dareAsset = AnimationUtils.loadAnimation(this, R.anim.selection_dare_anim)
-        val truthAsset = AnimationUtils.loadAnimation(this, R.anim.selection_truth_anim)
+        val dareAnimation = AnimationUtils.loadAnimation(this, R.anim.selection_dare_anim)
+        val truthAnimation = AnimationUtils.loadAnimation(this, R.anim.selection_truth_anim)
         val cardAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right)
 
-        binding.btnTruth.startAnimation(truthAsset)
-        binding.btnDare.startAnimation(dareAsset)
+        binding.btnTruth.startAnimation(truthAnimation)
+        binding.btnDare.startAnimation(dareAnimation)
         binding.cvPlayer.startAnimation(cardAnimation)
 
         val level = intent.getStringExtra("level")

@@ -47,7 +47,7 @@ class MenuActivity : AppCompatActivity() {
         val viewModelFactory = TodViewModel.Factory(dataSource, application)
         viewModel = ViewModelProvider(this, viewModelFactory).get(TodViewModel::class.java)
 
-        addmenuData()
+        addMenuData()
 
         // The list is only read when page 3's button is tapped, so keeping the latest value is
         // enough.
@@ -77,11 +77,11 @@ class MenuActivity : AppCompatActivity() {
             itemView.container.setBackgroundResource(data.background)
             itemView.arrow_play.setBackgroundResource(data.buttonColor)
             // parseColor throws IllegalArgumentException on a malformed string. The values come
-            // from fontColor in addmenuData, such as "#63C1FF".
+            // from fontColor in addMenuData, such as "#63C1FF".
             itemView.tv_play.setTextColor(Color.parseColor("${data.buttonTextColor}"))
             itemView.tv_play.text = getString(R.string.btn_main)
             // Pages are matched by position, so this order must follow the list order built in
-            // addmenuData: 0 soft, 1 medium, 2 hard, 3 tod/coret, 4 MyDaresActivity. A page at any
+            // addMenuData: 0 soft, 1 medium, 2 hard, 3 tod/coret, 4 MyDaresActivity. A page at any
             // other index gets no click listener.
             when (itemIndex) {
                 0 -> {
@@ -192,7 +192,7 @@ class MenuActivity : AppCompatActivity() {
             .buildViewPager(viewPager2, 0)
     }
 
-    private fun addmenuData() {
+    private fun addMenuData() {
         val data: ArrayList<Menus> = arrayListOf()
         val title = resources.getStringArray(R.array.title_menu).toList()
         val detail = resources.getStringArray(R.array.detail_menu).toList()
@@ -211,7 +211,7 @@ class MenuActivity : AppCompatActivity() {
             R.drawable.background_tod_coret,
             R.drawable.background_tod_ku
         )
-        val buttontextColor = listOf(
+        val buttonColor = listOf(
             R.color.soft_dark,
             R.color.medium_dark,
             R.color.hard_dark,
@@ -231,7 +231,7 @@ class MenuActivity : AppCompatActivity() {
         for (a in 0..4) {
             val title1 = title[a]
             val detail1 = detail[a]
-            val buttonText1 = buttontextColor[a]
+            val buttonText1 = buttonColor[a]
             val background1 = background[a]
             val image1 = image[a]
             val fontColor1 = fontColor[a]

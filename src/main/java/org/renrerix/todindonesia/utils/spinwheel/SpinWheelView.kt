@@ -34,8 +34,7 @@ class SpinWheelView(context: Context, attributeSet: AttributeSet) : View(context
     }
 
     fun spin() {
-        val startingTimeMis = Calendar.getInstance()
-        startingTime = startingTimeMis.timeInMillis
+        startingTime = Calendar.getInstance().timeInMillis
         // At t≈0 the curve is near 0, so starting at -100 keeps the first frame from ending the
         // spin at once.
         spinningValue = -100f

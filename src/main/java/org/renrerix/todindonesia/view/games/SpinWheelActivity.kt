@@ -105,9 +105,9 @@ class SpinWheelActivity : AppCompatActivity() {
                 players.addAll(arrPlayer)
 
                 //get one player and color
-                val listRadom = arrPlayer.map { _ ->
+                arrPlayer.map { _ ->
                     val player = players.random()
-                    val color = listColor.random().toString()
+                    val color = listColor.random()
 
                     val item = SpinWheelPossibility(this@SpinWheelActivity, player, color)
                     possibility += item
@@ -138,9 +138,9 @@ class SpinWheelActivity : AppCompatActivity() {
             players.addAll(arrPlayer)
 
             //get one player and color
-            val listRadom = arrPlayer.map { _ ->
+            arrPlayer.map { _ ->
                 val player = players.random()
-                val color = listColor.random().toString()
+                val color = listColor.random()
 
                 val item = SpinWheelPossibility(this@SpinWheelActivity, player, color)
                 possibility += item

@@ -78,7 +78,7 @@ class MenuActivity : AppCompatActivity() {
             itemView.arrow_play.setBackgroundResource(data.buttonColor)
             // parseColor throws IllegalArgumentException on a malformed string. The values come
             // from fontColor in addMenuData, such as "#63C1FF".
-            itemView.tv_play.setTextColor(Color.parseColor("${data.buttonTextColor}"))
+            itemView.tv_play.setTextColor(Color.parseColor(data.buttonTextColor))
             itemView.tv_play.text = getString(R.string.btn_main)
             // Pages are matched by position, so this order must follow the list order built in
             // addMenuData: 0 soft, 1 medium, 2 hard, 3 tod/coret, 4 MyDaresActivity. A page at any
@@ -229,24 +229,17 @@ class MenuActivity : AppCompatActivity() {
         // need at least five entries, or this throws IndexOutOfBoundsException. Entries at the
         // same index make up one page.
         for (a in 0..4) {
-            val title1 = title[a]
-            val detail1 = detail[a]
-            val buttonText1 = buttonColor[a]
-            val background1 = background[a]
-            val image1 = image[a]
-            val fontColor1 = fontColor[a]
-
             // The arguments are positional, so their order must match the Menus constructor. The
             // R.color id goes in fifth and ends up as the arrow's background. The hex string goes
             // in last and becomes the play text color.
             data.add(
                 Menus(
-                    title1,
-                    detail1,
-                    image1,
-                    background1,
-                    buttonText1,
-                    fontColor1
+                    title[a],
+                    detail[a],
+                    image[a],
+                    background[a],
+                    buttonColor[a],
+                    fontColor[a]
                 )
             )
         }

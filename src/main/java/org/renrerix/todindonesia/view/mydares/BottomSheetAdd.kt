@@ -8,7 +8,6 @@ import kotlinx.android.synthetic.main.bottom_sheet_add_tod.*
 import kotlinx.android.synthetic.main.bottom_sheet_add_tod.view.*
 import org.renrerix.todindonesia.R
 import org.renrerix.todindonesia.model.MyTod
-import org.renrerix.todindonesia.utils.material.BottomSheetListener
 
 class BottomSheetAdd(
     private var activity: MyDaresActivity
@@ -59,9 +58,7 @@ class BottomSheetAdd(
             val dataInput = getDataInput(view)
 
             if (dataInput != null) {
-                // Throws ClassCastException unless MyDaresActivity implements BottomSheetListener.
-                val listener = activity as BottomSheetListener
-                listener.insertData(dataInput)
+                activity.insertData(dataInput)
                 // Reached only with valid input. A blank entry keeps the sheet open and shows the
                 // error.
                 dismiss()

@@ -8,7 +8,6 @@ import kotlinx.android.synthetic.main.bottom_sheet_edit_tod.*
 import kotlinx.android.synthetic.main.bottom_sheet_edit_tod.view.*
 import org.renrerix.todindonesia.R
 import org.renrerix.todindonesia.model.MyTod
-import org.renrerix.todindonesia.utils.material.BottomSheetListener
 import org.renrerix.todindonesia.utils.material.DialogUtils
 
 class BottomSheetEdit(
@@ -54,13 +53,12 @@ class BottomSheetEdit(
             val dataInput = getDataInput(view)
 
             if (dataInput != null) {
-                val listener = activity as BottomSheetListener
                 DialogUtils.showDialog(
                     context = activity,
                     title = activity.getString(R.string.warning),
                     message = activity.getString(R.string.update_disclaimer)
                 ) {
-                    listener.updateData(dataInput)
+                    activity.updateData(dataInput)
                     dismiss()
                 }
             }
@@ -69,13 +67,12 @@ class BottomSheetEdit(
         // Delete skips input validation and removes the record by the original dataTod.id,
         // whatever is typed.
         view.btn_remove_tod.setOnClickListener {
-            val listener = activity as BottomSheetListener
             DialogUtils.showDialog(
                 context = activity,
                 title = activity.getString(R.string.warning),
                 message = activity.getString(R.string.delete_disclaimer)
             ) {
-                listener.deleteData(dataTod.id)
+                activity.deleteData(dataTod.id)
                 dismiss()
             }
         }

@@ -75,8 +75,7 @@ class MyDaresActivity : AppCompatActivity(), BottomSheetListener {
 
     private val adapterCallback: AdapterCallback<MyTod> = object : AdapterCallback<MyTod> {
         override fun initComponent(itemView: View, data: MyTod, itemIndex: Int) {
-            val tvTod = itemView.tv_tod
-            tvTod.text = data.value
+            itemView.tv_tod.text = data.value
 
             // Types other than "truth" or "dare" set no image here.
             if (data.type == "truth") itemView.logo_tod.setImageResource(R.drawable.ic_logo_truth)

@@ -53,7 +53,7 @@ data class SpinWheelPossibility<T>(
         val strokePath = Path()
         val fillPath = Path()
 
-        strokePaint.color = Color.parseColor("#FFFFFF")
+        strokePaint.color = Color.WHITE
 
         // data.toString() must be a color string such as "#RRGGBB", or parseColor throws
         // IllegalArgumentException.

@@ -27,8 +27,6 @@ class SpinWheelView(context: Context, attributeSet: AttributeSet) : View(context
         invalidate()
     }
 
-    // tambahkan code listener
-    // bikin function event handler
     fun onSpinningDone(block: (SpinWheelPossibility<out Any>) -> Unit){
         spinningDone = block
     }

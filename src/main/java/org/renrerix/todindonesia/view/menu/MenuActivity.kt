@@ -189,7 +189,7 @@ class MenuActivity : AppCompatActivity() {
     private fun setupViewPagerAdapter(viewPager2: ViewPager2) {
         viewPageAdapter.adapterCallback(viewPagerAdapterCallback)
             .setLayout(R.layout.item_menu)
-            .buildViewPager(viewPager2, 0)
+            .buildViewPager(viewPager2, ViewPager2.ORIENTATION_HORIZONTAL)
     }
 
     private fun addMenuData() {

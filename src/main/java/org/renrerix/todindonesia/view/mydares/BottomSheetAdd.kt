@@ -37,7 +37,7 @@ class BottomSheetAdd(
         view.btn_truth.setOnClickListener {
             view.bg_truth.setBackgroundResource(R.color.tod_ku_dark)
             view.img_truth.setImageResource(R.drawable.ic_logo_truth_light)
-            view.tv_truth.setTextColor(Color.parseColor("#FFFFFF"))
+            view.tv_truth.setTextColor(Color.WHITE)
             view.bg_dare.setBackgroundResource(android.R.color.white)
             view.img_dare.setImageResource(R.drawable.ic_logo_dare)
             view.tv_dare.setTextColor(Color.parseColor("#08CFAF"))
@@ -47,7 +47,7 @@ class BottomSheetAdd(
         view.btn_dare.setOnClickListener {
             view.bg_dare.setBackgroundResource(R.color.tod_ku_dark)
             view.img_dare.setImageResource(R.drawable.ic_logo_dare_light)
-            view.tv_dare.setTextColor(Color.parseColor("#FFFFFF"))
+            view.tv_dare.setTextColor(Color.WHITE)
             view.bg_truth.setBackgroundResource(android.R.color.white)
             view.img_truth.setImageResource(R.drawable.ic_logo_truth)
             view.tv_truth.setTextColor(Color.parseColor("#08CFAF"))
